@@ -1,0 +1,32 @@
+package com.briravo.config;
+
+import com.briravo.listener.AbstractCalmaNotifier;
+import com.briravo.listener.CalmaNotifier;
+import com.briravo.model.CalmaNotice;
+import com.briravo.util.NoticeSendComponent;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class ListenerConfig {
+
+    private static final Logger log = LoggerFactory.getLogger(ListenerConfig.class);
+
+    /**
+     * Needs a NoticeSendComponent bean; if neither sender config is enabled, context startup fails
+     * here unless another component is defined.
+     */
+    @ConditionalOnMissingBean
+    @Bean
+    public CalmaNotifier piracyNotifier(NoticeSendComponent<CalmaNotice> component) {
+        log.info("-----------------》》》》》监听开启《《《《《《《-------------------------");
+        // Typed as the abstract base and cast back because the bean is declared as CalmaNotifier;
+        // the cast always succeeds.
+        AbstractCalmaNotifier piracyNotifier = new CalmaNotifier(component);
+        return (CalmaNotifier)piracyNotifier;
+    }
+}

@@ -1,0 +1,35 @@
+package com.briravo.config;
+
+import com.briravo.model.CalmaNotice;
+import com.briravo.util.CalmaNoticeTextResolver;
+import com.briravo.util.Client;
+import com.briravo.util.SmsNoticeSendComponent;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Active only when calma.sms.enable is "true"; unlike the DingTalk config it is not gated by
+ * ConditionOnCalmaExceptionNotice.
+ */
+@Configuration
+@ConditionalOnProperty(prefix="calma.sms",name="enable", havingValue = "true")
+public class SmsComponentConfig {
+
+    private static final Logger log = LoggerFactory.getLogger(SmsComponentConfig.class);
+
+    /**
+     * Missing-bean check is against SmsNoticeSendComponent, so this can coexist with a DingTalk
+     * component of the wider type.
+     */
+    @Bean
+    @ConditionalOnMissingBean
+    public SmsNoticeSendComponent<CalmaNotice> smsNoticeComponent(CalmaNoticeTextResolver<CalmaNotice> resolver, Client client) {
+        log.info("-----------------》》》》》短信通知开启《《《《《《《-------------------------");
+        return new SmsNoticeSendComponent<>(resolver, client);
+    }
+}
