@@ -6,9 +6,11 @@ import com.briravo.util.CalmaNoticeTextResolver;
 import com.briravo.util.Client;
 import com.briravo.util.DingNoticeSendComponent;
 import com.briravo.util.NoticeSendComponent;
+import com.briravo.util.RestTemplateClient;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
@@ -33,5 +35,11 @@ public class DingComponentConfig {
     public NoticeSendComponent<CalmaNotice> registerSendComponent(CalmaNoticeTextResolver<CalmaNotice> resolver, Client client){
         log.info("-----------------》》》》》钉钉通知开启《《《《《《《-------------------------");
         return new DingNoticeSendComponent<>(resolver, client);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public Client dingClient(@Value("${calma.dingding.webhook}") String webhook) {
+        return new RestTemplateClient(webhook);
     }
 }

@@ -3,10 +3,12 @@ package com.briravo.config;
 import com.briravo.model.CalmaNotice;
 import com.briravo.util.CalmaNoticeTextResolver;
 import com.briravo.util.Client;
+import com.briravo.util.RestTemplateClient;
 import com.briravo.util.SmsNoticeSendComponent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
@@ -31,5 +33,11 @@ public class SmsComponentConfig {
     public SmsNoticeSendComponent<CalmaNotice> smsNoticeComponent(CalmaNoticeTextResolver<CalmaNotice> resolver, Client client) {
         log.info("-----------------》》》》》短信通知开启《《《《《《《-------------------------");
         return new SmsNoticeSendComponent<>(resolver, client);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public Client smsClient(@Value("${calma.sms.url}") String url) {
+        return new RestTemplateClient(url);
     }
 }

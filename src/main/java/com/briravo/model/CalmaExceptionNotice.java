@@ -22,7 +22,7 @@ public class CalmaExceptionNotice extends Notice{
     protected ListenType listenType = ListenType.COMMON;
 
     // Falls back to spring.application.name, then to the literal "project" if neither is set.
-    @Value("${calma.exceptionnotice.exproject-name:${spring.application.name:project}}")
+    @Value("${calma.exceptionnotice.project-name:${spring.application.name:project}}")
     private String projectName;
 
     public boolean isEnabled() {

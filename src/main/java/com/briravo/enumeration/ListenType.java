@@ -1,0 +1,5 @@
+package com.briravo.enumeration;
+
+public enum ListenType {
+    COMMON
+}
