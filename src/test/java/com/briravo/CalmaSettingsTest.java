@@ -5,6 +5,7 @@ import com.briravo.config.DingdingExceptionNoticeSendConfig;
 import com.briravo.config.ListenerConfig;
 import com.briravo.config.SmsComponentConfig;
 import com.briravo.event.CalmaEvent;
+import com.briravo.listener.CalmaNotifier;
 import com.briravo.model.CalmaExceptionNotice;
 import com.briravo.model.CalmaNotice;
 import com.briravo.model.DingdingNotice;
@@ -34,7 +35,7 @@ class CalmaSettingsTest {
 
     @Test
     void switchesLeaveOutWhatTheyGate() {
-        runner.withPropertyValues("calma.exceptionnotice.enabled=false").run(context -> assertThat(context)
+        runner.withPropertyValues("calma.exceptionnotice.enabled=false", "calma.sms.enable=true").run(context -> assertThat(context)
                 .doesNotHaveBean(NoticeSendComponent.class)
                 .doesNotHaveBean(CalmaNoticeTextResolver.class)
                 .doesNotHaveBean(CalmaExceptionNotice.class));
@@ -43,6 +44,8 @@ class CalmaSettingsTest {
                 .doesNotHaveBean(NoticeSendComponent.class));
         runner.withPropertyValues("calma.dingding.enable=yes").withUserConfiguration(ListenerConfig.class)
                 .run(context -> assertThat(context).getFailure().hasMessageContaining("piracyNotifier"));
+        runner.withPropertyValues("calma.sms.enable=true").withUserConfiguration(ListenerConfig.class)
+                .run(context -> assertThat(context).hasSingleBean(NoticeSendComponent.class).hasSingleBean(CalmaNotifier.class));
     }
 
     @Test

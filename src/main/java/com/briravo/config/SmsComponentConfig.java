@@ -1,8 +1,10 @@
 package com.briravo.config;
 
+import com.briravo.anno.ConditionOnCalmaExceptionNotice;
 import com.briravo.model.CalmaNotice;
 import com.briravo.util.CalmaNoticeTextResolver;
 import com.briravo.util.Client;
+import com.briravo.util.NoticeSendComponent;
 import com.briravo.util.RestTemplateClient;
 import com.briravo.util.SmsNoticeSendComponent;
 
@@ -15,7 +17,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Active only when calma.sms.enable is "true"; unlike the DingTalk config it is not gated by
+ * Active only when calma.sms.enable is "true"; like the DingTalk sender, its sender is also gated by
  * ConditionOnCalmaExceptionNotice.
  */
 @Configuration
@@ -25,11 +27,12 @@ public class SmsComponentConfig {
     private static final Logger log = LoggerFactory.getLogger(SmsComponentConfig.class);
 
     /**
-     * Missing-bean check is against SmsNoticeSendComponent, so this can coexist with a DingTalk
-     * component of the wider type.
+     * Missing-bean check is against any NoticeSendComponent, so with a DingTalk component already
+     * there only one sender wins.
      */
     @Bean
-    @ConditionalOnMissingBean
+    @ConditionalOnMissingBean(NoticeSendComponent.class)
+    @ConditionOnCalmaExceptionNotice
     public SmsNoticeSendComponent<CalmaNotice> smsNoticeComponent(CalmaNoticeTextResolver<CalmaNotice> resolver, Client client) {
         log.info("-----------------》》》》》短信通知开启《《《《《《《-------------------------");
         return new SmsNoticeSendComponent<>(resolver, client);
