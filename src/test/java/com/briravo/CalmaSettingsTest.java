@@ -43,7 +43,7 @@ class CalmaSettingsTest {
                 .hasNotFailed()
                 .doesNotHaveBean(NoticeSendComponent.class));
         runner.withPropertyValues("calma.dingding.enable=yes").withUserConfiguration(ListenerConfig.class)
-                .run(context -> assertThat(context).getFailure().hasMessageContaining("piracyNotifier"));
+                .run(context -> assertThat(context).getFailure().hasMessageContaining("calmaNotifier"));
         runner.withPropertyValues("calma.sms.enable=true").withUserConfiguration(ListenerConfig.class)
                 .run(context -> assertThat(context).hasSingleBean(NoticeSendComponent.class).hasSingleBean(CalmaNotifier.class));
     }

@@ -1,6 +1,5 @@
 package com.briravo.config;
 
-import com.briravo.listener.AbstractCalmaNotifier;
 import com.briravo.listener.CalmaNotifier;
 import com.briravo.model.CalmaNotice;
 import com.briravo.util.NoticeSendComponent;
@@ -22,11 +21,8 @@ public class ListenerConfig {
      */
     @ConditionalOnMissingBean
     @Bean
-    public CalmaNotifier piracyNotifier(NoticeSendComponent<CalmaNotice> component) {
+    public CalmaNotifier calmaNotifier(NoticeSendComponent<CalmaNotice> component) {
         log.info("-----------------》》》》》监听开启《《《《《《《-------------------------");
-        // Typed as the abstract base and cast back because the bean is declared as CalmaNotifier;
-        // the cast always succeeds.
-        AbstractCalmaNotifier piracyNotifier = new CalmaNotifier(component);
-        return (CalmaNotifier)piracyNotifier;
+        return new CalmaNotifier(component);
     }
 }
