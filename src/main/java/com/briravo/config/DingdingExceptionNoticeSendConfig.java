@@ -24,7 +24,7 @@ public class DingdingExceptionNoticeSendConfig {
      */
     @Bean
     @ConditionalOnMissingBean
-    public CalmaNoticeTextResolver exceptionNotice() {
+    public CalmaNoticeTextResolver calmaNoticeTextResolver() {
         return CalmaNotice::createText;
     }
 }
